@@ -1,0 +1,28 @@
+// Stand-in for the UC ad SDK: an interstitial load.
+package cn.sirius.nga.properties;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class NGAInsertProperties extends NGAProperties {
+
+    private NGAInsertListener listener;
+
+    public NGAInsertProperties(Activity activity, String appId, String posId, ViewGroup container) {
+        super(posId);
+    }
+
+    public void setListener(NGAInsertListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public NGAdListener getListener() {
+        return listener;
+    }
+
+    @Override
+    public NGAdController newController() {
+        return new NGAInsertController(listener);
+    }
+}
