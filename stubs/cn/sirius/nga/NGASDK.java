@@ -26,7 +26,7 @@ public class NGASDK {
         }
     }
 
-    public void loadAd(NGAProperties properties) {
+    public void loadAd(NGAProperties<?> properties) {
         NGAdListener listener = properties.getListener();
         listener.onRequestAd();
         String posId = properties.getPosId();

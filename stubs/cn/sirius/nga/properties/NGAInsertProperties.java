@@ -4,21 +4,10 @@ package cn.sirius.nga.properties;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-public class NGAInsertProperties extends NGAProperties {
-
-    private NGAInsertListener listener;
+public class NGAInsertProperties extends NGAProperties<NGAInsertListener> {
 
     public NGAInsertProperties(Activity activity, String appId, String posId, ViewGroup container) {
         super(posId);
-    }
-
-    public void setListener(NGAInsertListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public NGAdListener getListener() {
-        return listener;
     }
 
     @Override

@@ -1,9 +1,10 @@
 // Stand-in for the UC ad SDK: what one ad load is given.
 package cn.sirius.nga.properties;
 
-public abstract class NGAProperties {
+public abstract class NGAProperties<L extends NGAdListener> {
 
     private final String posId;
+    L listener;
 
     NGAProperties(String posId) {
         this.posId = posId;
@@ -13,7 +14,13 @@ public abstract class NGAProperties {
         return posId;
     }
 
-    public abstract NGAdListener getListener();
+    public void setListener(L listener) {
+        this.listener = listener;
+    }
+
+    public NGAdListener getListener() {
+        return listener;
+    }
 
     public abstract NGAdController newController();
 }

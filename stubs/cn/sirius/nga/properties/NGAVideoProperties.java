@@ -3,21 +3,10 @@ package cn.sirius.nga.properties;
 
 import android.app.Activity;
 
-public class NGAVideoProperties extends NGAProperties {
-
-    private NGAVideoListener listener;
+public class NGAVideoProperties extends NGAProperties<NGAVideoListener> {
 
     public NGAVideoProperties(Activity activity, String appId, String posId) {
         super(posId);
-    }
-
-    public void setListener(NGAVideoListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public NGAdListener getListener() {
-        return listener;
     }
 
     @Override
