@@ -38,8 +38,8 @@ public class SuperADManager {
     static VideoActivity video;
     static String objname = "";
     /**
-     * This flag is set only in the SDK success callback. Until then, loadVideo, loadIns and Ins do
-     * nothing.
+     * This flag is set only in the SDK success callback. Until then, loadVideo, video, loadIns and
+     * Ins do nothing.
      */
     static boolean ADInit = false;
 
@@ -72,7 +72,7 @@ public class SuperADManager {
         // init sdk
         Log.d(TAG, "UC Init");
         // APPID is kept for later ad loads as well as for this init call.
-        APPID = prop.getProperty("UC_APPID");
+        APPID = prop == null ? null : prop.getProperty("UC_APPID");
         NGASDK ngasdk = NGASDKFactory.getNGASDK();
         Map<String, Object> args = new HashMap<>();
         args.put("appId", APPID);
@@ -153,7 +153,8 @@ public class SuperADManager {
             @Override
             public void run() {
                 Log.d(TAG, "This is video");
-                video.showAd();
+                if (ADInit)
+                    video.showAd();
             }
         });
     }
@@ -163,8 +164,9 @@ public class SuperADManager {
             @Override
             public void run() {
                 Log.d(TAG, "This is loadInsVideo");
-                // An empty UC_Inter_Key turns interstitial loading and showing off completely.
-                if (ADInit&&Inter_Key.length() != 0)
+                // A missing or empty UC_Inter_Key turns interstitial loading and showing off
+                // completely.
+                if (ADInit&&Inter_Key != null&&Inter_Key.length() != 0)
                     INS.loadAd(activity, APPID, Inter_Key);
             }
         });
@@ -175,7 +177,7 @@ public class SuperADManager {
             @Override
             public void run() {
                 Log.d(TAG, "This is Insvideo");
-                if (ADInit&&Inter_Key.length() != 0)
+                if (ADInit&&Inter_Key != null&&Inter_Key.length() != 0)
                     INS.showAd(activity);
             }
         });

@@ -60,9 +60,12 @@ public class SuperADManagerTest {
     @Test
     public void failedInitKeepsAdsOff() {
         SuperADManager.ADInit = false;
+        SuperADManager.video = null;
+        manager.video(activity);
         SuperADManager.prop.setProperty("UC_APPID", "");
         manager.init(activity);
         assertLogged("ADManager", "UC-AD初始化成失败");
+        manager.video(activity);
         manager.loadVideo(activity, 1);
         manager.loadIns(activity);
         assertEquals(0, count("ADManager", "Video-loadAD") + count("ADManager", "INS-loadAD"));
@@ -91,6 +94,16 @@ public class SuperADManagerTest {
         manager.Ins(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertLogged("ADManager", "INS-正在缓存");
+    }
+
+    @Test
+    public void missingInterstitialKeyTurnsInterstitialsOff() {
+        SuperADManager.Inter_Key = null;
+        manager.init(activity);
+        manager.loadIns(activity);
+        manager.Ins(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, count("ADManager", "INS-loadAD") + count("ADManager", "INS-正在缓存"));
     }
 
     @Test
