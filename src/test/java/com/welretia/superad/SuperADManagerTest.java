@@ -65,7 +65,6 @@ public class SuperADManagerTest {
         SuperADManager.prop.setProperty("UC_APPID", "");
         manager.init(activity);
         assertLogged("ADManager", "UC-AD初始化成失败");
-        manager.video(activity);
         manager.loadVideo(activity, 1);
         manager.loadIns(activity);
         assertEquals(0, count("ADManager", "Video-loadAD") + count("ADManager", "INS-loadAD"));
